@@ -14,7 +14,6 @@ public class BA {
     public final Activity activity;
     public final Object target;
     public HashMap<String, Method> htSubs;
-    public final String className;
 
     public interface SubDelegator {
         public static final Object SubNotFound = new Object();
@@ -26,7 +25,6 @@ public class BA {
         this.activity = parent == null ? (Activity) target : parent.activity;
         this.target = target;
         this.htSubs = htSubs;
-        this.className = className;
         applicationContext = activity.getApplicationContext();
     }
 
