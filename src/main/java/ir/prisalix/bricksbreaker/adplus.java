@@ -66,22 +66,22 @@ public class adplus extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     }
 
 public String  _bannerfailed() throws Exception{
-_banner_status = (int) (-1);
+_banner_status = -1;
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,_eventstarget,_eventprefix+"_BannerFailedToReceived");
 return "";
 }
 public String  _bannerreceived() throws Exception{
-_banner_status = (int) (2);
+_banner_status = 2;
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,_eventstarget,_eventprefix+"_BannerReceiveAd");
 return "";
 }
 public String  _bigbannerfailed() throws Exception{
-_bigbanner_status = (int) (-1);
+_bigbanner_status = -1;
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,_eventstarget,_eventprefix+"_BigBannerFailedToReceived");
 return "";
 }
 public String  _bigbannerreceived() throws Exception{
-_bigbanner_status = (int) (2);
+_bigbanner_status = 2;
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,_eventstarget,_eventprefix+"_BigBannerReceiveAd");
 return "";
 }
@@ -116,7 +116,7 @@ return "";
 }
 public String  _ha1_onadavailable() throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("616449537","Ha1_onAdAvailable",0);
-_banner_status = (int) (2);
+_banner_status = 2;
 return "";
 }
 /**
@@ -144,7 +144,7 @@ g._interstitial_last_time = anywheresoftware.b4a.keywords.Common.DateTime.getNow
 if (_useinterstitialtimer) { 
 // 120 * 1000 = 120000 ms, so a retry comes two minutes after a failure. Only _interstitialfailed
 // enables the timer and every tick disables it, so each failure produces at most one retry.
-_nextinterstitialtimer.Initialize(ba,"timNextInterstitial",(long) (120*1000));
+_nextinterstitialtimer.Initialize(ba,"timNextInterstitial",120*1000);
  };
 // 3 selects the Tapsell SDK
 _banner_sdk_id = 3;
@@ -176,7 +176,7 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,_eventstarget,_eventprefi
 return "";
 }
 public String  _interstitialfailed(String _msg) throws Exception{
-_interstitial_status = (int) (-1);
+_interstitial_status = -1;
 anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_eventstarget,_eventprefix+"_InterstitialFailedToReceived",_msg);
 // Retry later through the timer
 if (_useinterstitialtimer) { 
@@ -184,7 +184,7 @@ _nextinterstitialtimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 return "";
 }
 public String  _interstitialreceived() throws Exception{
-_interstitial_status = (int) (2);
+_interstitial_status = 2;
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,_eventstarget,_eventprefix+"_InterstitialReceived");
 return "";
 }
@@ -192,7 +192,7 @@ public int  _request_interstitial() throws Exception{
 // Returns 2 in NoAds mode, 1 if another request is loading, 0 when requested
 int _ret = 1;
 if (_noads_mode) { 
-_ret = (int) (2);
+_ret = 2;
  }else if(_interstitial_status==1) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("616908290","Interstitial request aborted, Another Request is loading.",0);
  }else {
@@ -239,7 +239,7 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,_eventstarget,_eventprefi
 return "";
 }
 public String  _rewardedvideofailed(String _msg) throws Exception{
-_rewarded_status = (int) (-1);
+_rewarded_status = -1;
 anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_eventstarget,_eventprefix+"_RewardedVideoFailedToReceived",_msg);
 if ((_rewardedloadingmessage).equals("") == false) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
@@ -247,7 +247,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 return "";
 }
 public String  _rewardedvideoreceived() throws Exception{
-_rewarded_status = (int) (2);
+_rewarded_status = 2;
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,_eventstarget,_eventprefix+"_RewardedVideoReceived");
 // When show-on-load is set, the ad is shown right after the _RewardedVideoReceived event and
 // before the dialog is hidden.
@@ -270,7 +270,7 @@ _panelplaceholder = new anywheresoftware.b4a.objects.PanelWrapper();
 _panelplaceholder.Initialize(ba,"");
 // The placeholder is full width (100%x) at the top-left, and its height is the caller's value in
 // pixels.
-_activity.AddView((android.view.View)(_panelplaceholder.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),_height);
+_activity.AddView((android.view.View)(_panelplaceholder.getObject()),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,ba),_height);
 _panelplaceholder.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _panelplaceholder.BringToFront();
 _tapsell.fillBannerAd((android.view.ViewGroup)(_panelplaceholder.getObject()),_banner_unitid,1);
@@ -291,7 +291,7 @@ _tapsell.initialize(ba,_tapsell_appkey);
 _panelplaceholder = new anywheresoftware.b4a.objects.PanelWrapper();
 _panelplaceholder.Initialize(ba,"");
 // The big banner height is fixed at 250 dip, converted to pixels for the current screen.
-_toppanel.AddView((android.view.View)(_panelplaceholder.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (250)));
+_toppanel.AddView((android.view.View)(_panelplaceholder.getObject()),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,ba),anywheresoftware.b4a.keywords.Common.DipToCurrent(250));
 _panelplaceholder.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _panelplaceholder.BringToFront();
 _tapsell.fillBannerAd((android.view.ViewGroup)(_panelplaceholder.getObject()),_banner_unitid2,4);
@@ -306,12 +306,12 @@ public int  _show_interstitial(int _minimumintervalperseconds,boolean _immediate
 // Returns -3 in NoAds mode, -1 if no interstitial is loaded, -2 if the minimum interval has not passed, 0 when shown
 int _ret = 0;
 if (_noads_mode) { 
-_ret = (int) (-3);
+_ret = -3;
  }else if(_interstitial_status!=2) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("617301506","Try to show interstitial, but not exist!",0);
-_ret = (int) (-1);
+_ret = -1;
  }else if((anywheresoftware.b4a.keywords.Common.DateTime.getNow()-g._interstitial_last_time)/(double)1000<_minimumintervalperseconds) { 
-_ret = (int) (-2);
+_ret = -2;
  }else {
 _interstitialimmediateclose = _immediateclose;
 switch (_interstitial_sdk_id) {
