@@ -346,16 +346,16 @@ default: {
 _rewarded_status = 0;
 return "";
 }
-public String  _tapsell_onadavailable(String _zoneid,String _ad_ad) throws Exception{
+public String  _tapsell_onadavailable(String _zoneid,String _adid) throws Exception{
 // Callbacks are routed by comparing the zone id to the configured unit ids, and the interstitial
 // zone is checked first. If both zone ids were equal, the rewarded branch would never run.
 if (_zoneid.equals(_interstitial_unitid)) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("621954562","Tapsell Interstitial Ad Received.",0);
-_tapsell_interstitial_adid = _ad_ad;
+_tapsell_interstitial_adid = _adid;
 _interstitialreceived();
  }else if(_zoneid.equals(_rewarded_unitid)) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("621954567","Tapsell Rewarded Video Ad Received.",0);
-_tapsell_rewarded_adid = _ad_ad;
+_tapsell_rewarded_adid = _adid;
 _rewardedvideoreceived();
  }else {
 // A zone that matches neither unit id only produces a toast, and no status changes.
@@ -363,7 +363,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("U
  };
 return "";
 }
-public String  _tapsell_onadshowfinished(String _zoneid,String _ad_ad,boolean _completed,boolean _rewarded) throws Exception{
+public String  _tapsell_onadshowfinished(String _zoneid,String _adid,boolean _completed,boolean _rewarded) throws Exception{
 // The reward event fires only when the ad was both completed and rewarded. It is queued and
 // skipped if the sub does not exist.
 if (_rewarded==anywheresoftware.b4a.keywords.Common.True && _completed==anywheresoftware.b4a.keywords.Common.True) { 
@@ -393,7 +393,7 @@ public String  _tapsell_onbannernonetwork(String _zoneid) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("621757953","Tapsell Banner onBannerNoNetwork",0);
 return "";
 }
-public String  _tapsell_onclosed(String _zoneid,String _ad_ad) throws Exception{
+public String  _tapsell_onclosed(String _zoneid,String _adid) throws Exception{
 if (_zoneid.equals(_interstitial_unitid)) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("622151171","Tapsell Interstitial Closed",0);
 _interstitialclosed();
@@ -413,7 +413,7 @@ _rewardedvideofailed(_reason);
  };
 return "";
 }
-public String  _tapsell_onexpiring(String _zoneid,String _ad_ad) throws Exception{
+public String  _tapsell_onexpiring(String _zoneid,String _adid) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("622347778","Tapsell Rewarded Video Ad Expired.",0);
 // The rewarded status is reset for any zone, since the zone id is not checked here.
 _rewarded_status = 0;
@@ -450,7 +450,7 @@ _rewardedvideofailed(BA.NumberToString(2));
  };
 return "";
 }
-public String  _tapsell_onopened(String _zoneid,String _ad_ad) throws Exception{
+public String  _tapsell_onopened(String _zoneid,String _adid) throws Exception{
 if (_zoneid.equals(_interstitial_unitid)) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("622413314","Tapsell Interstitial Ad is being opened.",0);
  }else if(_zoneid.equals(_rewarded_unitid)) { 
