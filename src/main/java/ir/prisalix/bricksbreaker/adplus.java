@@ -27,7 +27,7 @@ public class adplus extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public int _interstitial_status = 0;
     public int _rewarded_status = 0;
     public String _banner_unitid = "";
-    public String _banner_unitid2 = "";
+    public String _bigbanner_unitid = "";
     public String _interstitial_unitid = "";
     public String _rewarded_unitid = "";
     public Tapsell _tapsell = null;
@@ -101,7 +101,7 @@ _bigbanner_status = 0;
 _interstitial_status = 0;
 _rewarded_status = 0;
 _banner_unitid = "";
-_banner_unitid2 = "";
+_bigbanner_unitid = "";
 _interstitial_unitid = "";
 _rewarded_unitid = "";
 _tapsell = new ir.tapsell.sdk.b4a.Tapsell();
@@ -154,7 +154,7 @@ _rewarded_sdk_id = 3;
 // Initialize has run.
 _tapsell_appkey = "YOUR_TAPSELL_APP_KEY";
 _banner_unitid = "YOUR_BANNER_ZONE_ID";
-_banner_unitid2 = "YOUR_BIG_BANNER_ZONE_ID";
+_bigbanner_unitid = "YOUR_BIG_BANNER_ZONE_ID";
 _interstitial_unitid = "YOUR_INTERSTITIAL_ZONE_ID";
 _rewarded_unitid = "YOUR_REWARDED_ZONE_ID";
 return "";
@@ -294,7 +294,7 @@ _panelplaceholder.Initialize(ba,"");
 _toppanel.AddView((android.view.View)(_panelplaceholder.getObject()),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,ba),anywheresoftware.b4a.keywords.Common.DipToCurrent(250));
 _panelplaceholder.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _panelplaceholder.BringToFront();
-_tapsell.fillBannerAd((android.view.ViewGroup)(_panelplaceholder.getObject()),_banner_unitid2,4);
+_tapsell.fillBannerAd((android.view.ViewGroup)(_panelplaceholder.getObject()),_bigbanner_unitid,4);
  break; }
 default: {
  break; }
@@ -384,7 +384,7 @@ public String  _tapsell_onbanneradrequestfilled(String _zoneid) throws Exception
 anywheresoftware.b4a.keywords.Common.LogImpl("621626881","Tapsell Banner onBannerAdRequestFilled",0);
 if (_zoneid.equals(_banner_unitid)) { 
 _bannerreceived();
- }else if(_zoneid.equals(_banner_unitid2)) { 
+ }else if(_zoneid.equals(_bigbanner_unitid)) { 
 _bigbannerreceived();
  };
 return "";
@@ -434,7 +434,7 @@ public String  _tapsell_onnobanneradavailable(String _zoneid) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("621692417","Tapsell Banner NoBannerAdAvailable",0);
 if (_zoneid.equals(_banner_unitid)) { 
 _bannerfailed();
- }else if(_zoneid.equals(_banner_unitid2)) { 
+ }else if(_zoneid.equals(_bigbanner_unitid)) { 
 _bigbannerfailed();
  };
 return "";

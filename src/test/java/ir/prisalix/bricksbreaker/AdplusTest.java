@@ -115,7 +115,7 @@ public class AdplusTest {
         assertPlaceholder((ViewGroup) panel.getObject(), (int) (250 * screen.density));
         idle();
         assertEquals(2, ads._bigbanner_status);
-        tapsell("onnobanneradavailable", ads._banner_unitid2);
+        tapsell("onnobanneradavailable", ads._bigbanner_unitid);
         assertEquals(-1, ads._bigbanner_status);
         assertEquals(List.of("BigBannerReceiveAd", "BigBannerFailedToReceived"), events.seen);
     }
