@@ -23,8 +23,8 @@ public class main extends android.app.Activity {
 
 public String  _activity_create(boolean _firsttime) throws Exception{
 _ads = new ir.prisalix.bricksbreaker.adplus();
-_ads._initialize(activityBA,this,"Ads",anywheresoftware.b4a.keywords.Common.False,(int) (0));
-_ads._show_banner(_activity,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+_ads._initialize(activityBA,this,"Ads",anywheresoftware.b4a.keywords.Common.False,0);
+_ads._show_banner(_activity,anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 _ads._request_interstitial();
 return "";
 }
